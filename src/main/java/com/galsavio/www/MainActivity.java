@@ -29,7 +29,7 @@ public class MainActivity extends Activity {
 		try {
 			getWindow().setStatusBarColor(Color.parseColor("#388CBB"));
 		}
-		catch (Exception e) { }
+		catch (Exception | NoSuchMethodError e) { }
 
 		mWebView1 = (WebView) findViewById(R.id.webView1);
 		// This client keeps followed links inside this WebView, and its start and finish callbacks
