@@ -31,15 +31,15 @@ public class MainActivity extends Activity {
 		}
 		catch (Exception | NoSuchMethodError e) { }
 
-		mWebView1 = (WebView) findViewById(R.id.webView1);
+		mWebView1 = findViewById(R.id.webView1);
 		// This client keeps followed links inside this WebView, and its start and finish callbacks
 		// drive the Go button state.
 		mWebView1.setWebViewClient(new PageClient());
 		mWebView1.getSettings().setDomStorageEnabled(true);
 		mWebView1.getSettings().setJavaScriptEnabled(true);
-		mAddressTV = (EditText) findViewById(R.id.addressTV);
+		mAddressTV = findViewById(R.id.addressTV);
 		mAddressTV.setText("http://www.anacodeide.com");
-		mGoBtn = (Button) findViewById(R.id.goBtn);
+		mGoBtn = findViewById(R.id.goBtn);
 		mGoBtn.setOnClickListener(mGoBtnClick);
 		mWebView1.loadUrl("https://www.homepage.example");
 
