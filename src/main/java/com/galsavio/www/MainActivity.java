@@ -110,7 +110,7 @@ public class MainActivity extends Activity {
 			else {
 				// Prepend a scheme when the address has none
 				if (!url.startsWith("http://") && !url.startsWith("https://")) {
-					url = new StringBuffer().append("http://").append(url).toString();
+					url = "http://" + url;
 				}
 				mWebView1.loadUrl(url);
 			}
